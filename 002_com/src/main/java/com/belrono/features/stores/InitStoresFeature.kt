@@ -36,9 +36,9 @@ fun initStoresFeature(
     val platformUiController: UiController = platformUiController()
 
     return StoresFeatureApiImpl(
-        firstLevelUiController = platformUiController,
-        networkApi = networkApi,
-        strings = strings,
+        uiController = platformUiController,
+        storesNetworkApi = networkApi,
+        stringsProvider = strings,
     )
 }
 

@@ -5,11 +5,20 @@ import androidx.compose.runtime.Composable
 /**
  * Interface that must be implemented by the client app to provide string resources for the Stores feature
  * It is composable because it requires the context to be available (like the context to retrieve the strings)
+ *
+ * Text supplied to the store-selection screens through LocalStrings rather than fixed resources,
+ * so a caller can swap every label by providing its own implementation.
  */
 interface StringsProvider {
 
     /* Store selection flow */
 
+    /**
+     * Getters are composable, so an implementation may read resources or other composition state
+     * and must be read inside composition.
+     *
+     * This app bar title is its own entry, distinct from stores_empty_title.
+     */
     @get:Composable
     val stores_empty_app_bar_title: String
     /**
@@ -63,6 +72,10 @@ interface StringsProvider {
      */
     @get:Composable
     val error_screen_network_error_message: String
+    /**
+     * The error texts are separate entries so the title, message, retry and cancel labels can be
+     * translated independently.
+     */
     @get:Composable
     val error_screen_network_error_try_again: String
     @get:Composable

@@ -72,8 +72,8 @@ private fun StoresListScreen(uiState: StoreSelectionUiState.Content) {
   TeyaScreenScaffold(
     appBarTitle =
       if (uiState.storesEmptyInitially)
-        localStrings.current.getStores_empty_app_bar_title()
-      else localStrings.current.getStores_select_title(),
+        LocalStrings.current.stores_empty_app_bar_title
+      else LocalStrings.current.stores_select_title,
     onBackClicked = uiState.onBack,
     actions = {
       IconButton(onClick = uiState.onRefresh) {
@@ -94,7 +94,7 @@ private fun StoresListScreen(uiState: StoreSelectionUiState.Content) {
             onValueChanged = { uiState.onQueryChanged(it) },
             modifier = Modifier.fillMaxWidth().padding(horizontal = screenContentPadding),
             leadingIcon = { Icon(Icons.Default.Search, contentDescription = null) },
-            placeholder = { Text(localStrings.current.getStores_search_placeholder()) },
+            placeholder = { Text(LocalStrings.current.stores_search_title) },
           )
         }
         if (uiState.storesEmpty) {
@@ -112,23 +112,23 @@ private fun EmptyStoresContent(uiState: StoreSelectionUiState.Content) {
   // An empty result with an empty query means the account has no stores, which offers the help
   // route; with a query it means nothing matched, so no help button is shown.
   val subtitle =
-    if (uiState.emptyQuery) localStrings.current.getStores_empty_subtitle()
-    else localStrings.current.getStores_empty_with_query_subtitle()
+    if (uiState.emptyQuery) LocalStrings.current.stores_empty_subtitle
+    else LocalStrings.current.stores_empty_with_query_subtitle
   val secondaryButton =
     if (uiState.emptyQuery)
       ResultScreenTextButton(
-        title = localStrings.current.getNeed_help_title(),
+        title = LocalStrings.current.need_help_title,
         onClicked = { uiState.onNeedHelp() },
       )
     else null
 
   GenericResultScreen(
     icon = { Icon(Icons.Default.Search, contentDescription = null) },
-    title = localStrings.current.getStores_empty_title(),
+    title = LocalStrings.current.stores_empty_title,
     subtitle = subtitle,
     primaryButton =
       ResultScreenTextButton(
-        title = localStrings.current.getNext_title(),
+        title = LocalStrings.current.next_title,
         onClicked = {},
         enabled = false,
       ),
@@ -175,7 +175,7 @@ private fun ColumnScope.StoresListContent(uiState: StoreSelectionUiState.Content
       ),
     onClick = { uiState.onSubmit() },
     enabled = isButtonEnabled,
-    text = localStrings.current.getNext_title(),
+    text = LocalStrings.current.next_title,
   )
 }
 
@@ -232,7 +232,7 @@ fun ActivationListItem(
 @Composable
 fun AccountHelpScreen(uiState: StoreSelectionUiState.AccountHelp) {
   TeyaScreenScaffold(
-    appBarTitle = localStrings.current.getHelp_title(),
+    appBarTitle = LocalStrings.current.help_title,
     onBackClicked = { uiState.onBack() },
     content = {
       Column(
@@ -250,12 +250,12 @@ fun AccountHelpScreen(uiState: StoreSelectionUiState.AccountHelp) {
           horizontalAlignment = Alignment.Start,
         ) {
           Text(
-            text = localStrings.current.getHelp_account_match_title(),
+            text = LocalStrings.current.help_account_match_title,
             color = TeyaTheme.colors.primaryCharcoal100,
             style = TeyaTheme.typography.bodySemibold,
           )
           Text(
-            text = localStrings.current.getHelp_account_match_subtitle(),
+            text = LocalStrings.current.help_account_match_subtitle,
             modifier = Modifier.padding(top = smallPadding),
             color = TeyaTheme.colors.primaryCharcoal60,
             style = TeyaTheme.typography.bodyRegular,
@@ -269,12 +269,12 @@ fun AccountHelpScreen(uiState: StoreSelectionUiState.AccountHelp) {
           horizontalAlignment = Alignment.Start,
         ) {
           Text(
-            text = localStrings.current.getHelp_account_which_title(),
+            text = LocalStrings.current.help_account_which_title,
             color = TeyaTheme.colors.primaryCharcoal100,
             style = TeyaTheme.typography.bodySemibold,
           )
           Text(
-            text = localStrings.current.getHelp_account_which_subtitle(),
+            text = LocalStrings.current.help_account_which_subtitle,
             modifier = Modifier.padding(top = smallPadding),
             color = TeyaTheme.colors.primaryCharcoal60,
             style = TeyaTheme.typography.bodyRegular,
@@ -296,12 +296,12 @@ fun AccountHelpScreen(uiState: StoreSelectionUiState.AccountHelp) {
               tint = TeyaTheme.colors.primaryCharcoal60,
             )
             Text(
-              text = localStrings.current.getHelp_account_support_title(),
+              text = LocalStrings.current.help_account_support_title,
               modifier = Modifier.padding(top = smallPadding),
               style = TeyaTheme.typography.bodySemibold,
             )
             Text(
-              text = localStrings.current.getHelp_account_support_subtitle(),
+              text = LocalStrings.current.help_account_support_subtitle,
               modifier = Modifier.padding(top = smallPadding),
               color = TeyaTheme.colors.primaryCharcoal60,
               style = TeyaTheme.typography.bodyRegular,
@@ -335,16 +335,16 @@ fun NetworkErrorScreen(uiState: StoreSelectionUiState.NetworkError) {
   Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
     GenericResultScreen(
       icon = { Icon(Icons.Default.Warning, contentDescription = null) },
-      title = localStrings.current.getError_screen_network_error(),
-      subtitle = localStrings.current.getError_screen_network_error_message(),
+      title = LocalStrings.current.error_screen_network_error,
+      subtitle = LocalStrings.current.error_screen_network_error_message,
       primaryButton =
         ResultScreenTextButton(
-          title = localStrings.current.getError_screen_network_error_try_again(),
+          title = LocalStrings.current.error_screen_network_error_try_again,
           onClicked = uiState.onRetry,
         ),
       secondaryButton =
         ResultScreenTextButton(
-          title = localStrings.current.getError_screen_network_error_cancel(),
+          title = LocalStrings.current.error_screen_network_error_cancel,
           onClicked = uiState.onCancel,
         ),
     )

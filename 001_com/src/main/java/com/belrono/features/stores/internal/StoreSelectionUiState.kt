@@ -1,6 +1,6 @@
 package com.belrono.features.stores.internal
 
-internal sealed interface StoreSelectionUiState {
+sealed interface StoreSelectionUiState {
 
     object Loading : StoreSelectionUiState
 
@@ -28,7 +28,7 @@ internal sealed interface StoreSelectionUiState {
         val emptyQuery: Boolean = searchInputFieldText.isEmpty()
         val storesEmpty: Boolean = stores.isEmpty()
 
-        internal data class Store(
+        data class Store(
             val id: String,
             val name: String,
             val address: String,

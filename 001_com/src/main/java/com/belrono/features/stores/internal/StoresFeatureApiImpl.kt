@@ -36,10 +36,12 @@ public class StoresFeatureApiImpl(
                 // the whole flow screen.
                 CompositionLocalProvider(LocalStrings provides stringsProvider) {
                     StoreSelectionFlowScreen(
-                        uiStateFlow = screenModel.uiState
+                        stateFlow = screenModel.uiState
                     )
                 }
             }
+            // The flow's result comes from start, which runs after showUi returns; the screen
+            // observes uiState from the same model.
             screenModel.start(monitoringEvents)
         } finally {
             // Runs on success, failure and cancellation alike, so a cancelled flow never leaves

@@ -21,12 +21,12 @@ import telteza.shared_feature.stores.impl.presentation.generated.resources.ic_se
 import telteza.shared_feature.stores.impl.presentation.generated.resources.ic_store_square
 
 /**
- * Reads localStrings, so it must be composed under a provider of that local, as selectStoreFlow
+ * Reads LocalStrings, so it must be composed under a provider of that local, as selectStoreFlow
  * does.
  */
 val storesSearchTitle: @Composable () -> Unit = {
         Text(
-            text = localStrings.current.stores_search_title,
+            text = LocalStrings.current.stores_search_title,
             style = TeyaTheme.typography.bodyRegular,
             textAlign = TextAlign.Center,
         )

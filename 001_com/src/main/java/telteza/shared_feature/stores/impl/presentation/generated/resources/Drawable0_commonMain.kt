@@ -7,6 +7,11 @@ import org.jetbrains.compose.resources.InternalResourceApi
 import org.jetbrains.compose.resources.ResourceContentHash
 import org.jetbrains.compose.resources.ResourceItem
 
+/**
+ * Root path that every drawable item path below is built from; each file is looked up at this
+ * prefix plus "drawable/<name>.xml", so renaming the package directory without changing this
+ * string leaves every lookup pointing at a missing file.
+ */
 private const val MD: String = "composeResources/telteza.shared_feature.stores.impl.presentation.generated.resources/"
 
 /**
@@ -15,6 +20,8 @@ private const val MD: String = "composeResources/telteza.shared_feature.stores.i
 @ResourceContentHash(-1099938929)
 internal val Res.drawable.ic_chat_bubble: DrawableResource by lazy {
       // The id carries a "drawable:" prefix, while the collector map key below has no prefix.
+      // The -1 offset and size mean the whole file is read, not a slice of a packed archive; the
+      // empty qualifier set makes this the only, default variant.
       DrawableResource("drawable:ic_chat_bubble", setOf(
         ResourceItem(setOf(), "composeResources/telteza.shared_feature.stores.impl.presentation.generated.resources/drawable/ic_chat_bubble.xml", -1, -1),
       ))
