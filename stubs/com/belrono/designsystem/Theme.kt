@@ -38,6 +38,7 @@ object TeyaTheme {
 fun TeyaTheme(content: @Composable () -> Unit) = MaterialTheme(
     colors = lightColors(
         primary = Color(0xFF00796B),
+        secondary = Color(0xFF00796B),
         onPrimary = TeyaColors.primaryPureWhite,
         background = TeyaColors.primaryPureWhite,
         onBackground = TeyaColors.primaryCharcoal100,
