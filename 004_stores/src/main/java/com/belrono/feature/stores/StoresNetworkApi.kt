@@ -69,17 +69,14 @@ private class KtorStoresNetworkApi(private val httpClient: HttpClient) : StoresN
                 Ok(Json.parseToJsonElement(body).jsonArray.map { it.jsonObject.toStore() })
             } catch (e: IllegalArgumentException) {
                 Err(StoresError.Unexpected("Unreadable stores reply: ${e.message}"))
-            } catch (e: NoSuchElementException) {
-                Err(StoresError.Unexpected("Unreadable stores reply: ${e.message}"))
             }
         }
     }
 
-    private fun JsonObject.toStore() = Store(
-        id = getValue("id").jsonPrimitive.content,
-        name = getValue("name").jsonPrimitive.content,
-        address = getValue("address").jsonPrimitive.content,
-    )
+    // Malformed JSON and a missing field both fail with IllegalArgumentException.
+    private fun JsonObject.toStore() = Store(id = field("id"), name = field("name"), address = field("address"))
+
+    private fun JsonObject.field(name: String) = requireNotNull(this[name]) { "no $name" }.jsonPrimitive.content
 
     private companion object {
         const val STORES_PATH = "stores"
