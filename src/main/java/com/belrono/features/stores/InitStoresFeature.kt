@@ -3,7 +3,6 @@ package com.belrono.features.stores
 import com.belrono.feature.stores.StoresNetworkApi
 import com.belrono.feature.stores.initStoresNetworkApi
 import com.belrono.features.stores.internal.StoresFeatureApiImpl
-import com.belrono.kmp.uicontroller.UiController
 import com.belrono.kmp.uicontroller.platformUiController
 import com.belrono.network.httpclient.HttpClientProvider
 import com.belrono.network.httpclient.KtorConfig
@@ -33,10 +32,8 @@ fun initStoresFeature(
     val httpClient: HttpClient = httpClientProvider.provide(baseUrl)
     val networkApi: StoresNetworkApi = initStoresNetworkApi(httpClient)
 
-    val platformUiController: UiController = platformUiController()
-
     return StoresFeatureApiImpl(
-        uiController = platformUiController,
+        uiController = platformUiController(),
         storesNetworkApi = networkApi,
         stringsProvider = strings,
     )

@@ -23,35 +23,35 @@ internal val Res.drawable.ic_chat_bubble: DrawableResource by lazy {
       // The -1 offset and size mean the whole file is read, not a slice of a packed archive; the
       // empty qualifier set makes this the only, default variant.
       DrawableResource("drawable:ic_chat_bubble", setOf(
-        ResourceItem(setOf(), "composeResources/telteza.shared_feature.stores.impl.presentation.generated.resources/drawable/ic_chat_bubble.xml", -1, -1),
+        ResourceItem(setOf(), "${MD}drawable/ic_chat_bubble.xml", -1, -1),
       ))
     }
 
 @ResourceContentHash(-139630891)
 internal val Res.drawable.ic_no_wifi: DrawableResource by lazy {
       DrawableResource("drawable:ic_no_wifi", setOf(
-        ResourceItem(setOf(), "composeResources/telteza.shared_feature.stores.impl.presentation.generated.resources/drawable/ic_no_wifi.xml", -1, -1),
+        ResourceItem(setOf(), "${MD}drawable/ic_no_wifi.xml", -1, -1),
       ))
     }
 
 @ResourceContentHash(-828055085)
 internal val Res.drawable.ic_refresh: DrawableResource by lazy {
       DrawableResource("drawable:ic_refresh", setOf(
-        ResourceItem(setOf(), "composeResources/telteza.shared_feature.stores.impl.presentation.generated.resources/drawable/ic_refresh.xml", -1, -1),
+        ResourceItem(setOf(), "${MD}drawable/ic_refresh.xml", -1, -1),
       ))
     }
 
 @ResourceContentHash(-1065603537)
 internal val Res.drawable.ic_search: DrawableResource by lazy {
       DrawableResource("drawable:ic_search", setOf(
-        ResourceItem(setOf(), "composeResources/telteza.shared_feature.stores.impl.presentation.generated.resources/drawable/ic_search.xml", -1, -1),
+        ResourceItem(setOf(), "${MD}drawable/ic_search.xml", -1, -1),
       ))
     }
 
 @ResourceContentHash(603190920)
 internal val Res.drawable.ic_store_square: DrawableResource by lazy {
       DrawableResource("drawable:ic_store_square", setOf(
-        ResourceItem(setOf(), "composeResources/telteza.shared_feature.stores.impl.presentation.generated.resources/drawable/ic_store_square.xml", -1, -1),
+        ResourceItem(setOf(), "${MD}drawable/ic_store_square.xml", -1, -1),
       ))
     }
 
